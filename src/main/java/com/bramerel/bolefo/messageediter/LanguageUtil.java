@@ -29,9 +29,9 @@ public final class LanguageUtil {
     public static Locale getLanguage() {
         Context context = MessageApplication.getApplication();
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        // With nothing stored this reports zh_CN.
-        String language = sp.getString("Locale_Language", Locale.CHINA.getLanguage());
-        String country = sp.getString("Locale_Country", Locale.CHINA.getCountry());
+        // With nothing stored this reports English, the locale that the first boot applies.
+        String language = sp.getString("Locale_Language", Locale.ENGLISH.getLanguage());
+        String country = sp.getString("Locale_Country", Locale.ENGLISH.getCountry());
         return new Locale(language, country);
     }
 

@@ -107,7 +107,7 @@ public class MainActivity extends FragmentActivity {
         version_btn = (TextView) findViewById(R.id.activity_main_version);
 
         utilTool = new UtilTool(this);
-        // The "phone" file holds just one key, "phone", with the recent numbers joined by "-".
+        // The "phone" file holds just one key, "phone", with the recent numbers joined by "\n".
         shareT = getSharedPreferences("phone", MODE_PRIVATE);
         // getPhones returns null when nothing is stored, so the list is replaced with an empty one
         // before any listener uses it.
@@ -393,14 +393,15 @@ public class MainActivity extends FragmentActivity {
      */
 
     public void putPhones(ArrayList<String> tickets) {
-        // Joined with "-", e.g. ["111","222"] becomes "111-222"; an empty list stores "".
+        // Joined with "\n", which a phone number cannot hold, e.g. ["111","222"] becomes "111\n222";
+        // an empty list stores "".
         String resultStr = "";
         if (tickets != null && tickets.size() > 0) {
             for (int i = 0, size = tickets.size(); i < size; i++) {
                 if (i == 0) {
                     resultStr += tickets.get(i);
                 } else {
-                    resultStr += ("-" + tickets.get(i));
+                    resultStr += ("\n" + tickets.get(i));
                 }
             }
 
@@ -413,11 +414,10 @@ public class MainActivity extends FragmentActivity {
 
     public ArrayList<String> getPhones() {
         ArrayList<String> phoneList = new ArrayList<String>();
-        // Splitting on "-" means a stored number that contains "-" comes back as several entries.
         String strName = shareT.getString("phone", "");
 
         if (!strName.equals("")) {
-            String[] strs = strName.split("-");
+            String[] strs = strName.split("\n");
 
             for (String str : strs) {
                 phoneList.add(str);

@@ -53,4 +53,10 @@ public class WelcomeActivity extends Activity {
         //初始化
          LanguageUtil.initLocaleAtTheFirstBoot();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
 }

@@ -14,11 +14,13 @@ import java.util.Locale;
 public class LanguageUtilTest {
 
     @Test
-    public void nothingStoredReadsAsChineseButFirstBootAppliesEnglish() {
-        assertEquals(Locale.CHINA, LanguageUtil.getLanguage());
-        assertTrue(LanguageUtil.isChinese());
+    public void nothingStoredReadsAsTheEnglishThatFirstBootAppliesAndFirstToggleGivesChinese() {
         LanguageUtil.initLocaleAtTheFirstBoot();
         assertEquals(Locale.ENGLISH, Locale.getDefault());
+        assertFalse(LanguageUtil.isChinese());
+        assertTrue(LanguageUtil.isEnglish());
+        LanguageUtil.changeLanguage();
+        assertEquals(Locale.CHINA, Locale.getDefault());
     }
 
     @Test

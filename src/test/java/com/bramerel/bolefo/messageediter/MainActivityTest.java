@@ -53,7 +53,7 @@ public class MainActivityTest {
 
     @Test
     public void mainScreenShowsLastNumberAndLabelsInStoredLanguage() {
-        storePhones("111111-222222");
+        storePhones("111111\n222222");
         LanguageUtil.setLanguage(Locale.CHINA);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertEquals("222222", text(main, R.id.activity_main_phone_edt));
@@ -77,7 +77,7 @@ public class MainActivityTest {
         empty.findViewById(R.id.activity_phone_iv).performClick();
         assertNull(latestPopupList());
 
-        storePhones("111111-222222");
+        storePhones("111111\n222222");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.activity_phone_iv).performClick();
         ListView list = latestPopupList();
@@ -111,12 +111,12 @@ public class MainActivityTest {
 
     @Test
     public void savedNumbersMoveDuplicatesToTheEndAndKeepSix() {
-        storePhones("100001-100002-100003-100004-100005-100006");
+        storePhones("100001\n100002\n100003\n100004\n100005\n100006");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         tap(main, "100003", R.id.activity_main_setup_llyt);
-        assertEquals("100001-100002-100004-100005-100006-100003", storedPhones());
+        assertEquals("100001\n100002\n100004\n100005\n100006\n100003", storedPhones());
         tap(main, "100007", R.id.activity_main_setup_llyt);
-        assertEquals("100002-100004-100005-100006-100003-100007", storedPhones());
+        assertEquals("100002\n100004\n100005\n100006\n100003\n100007", storedPhones());
     }
 
     @Test
