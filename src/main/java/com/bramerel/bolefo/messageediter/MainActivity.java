@@ -88,23 +88,23 @@ public class MainActivity extends FragmentActivity {
         }
 
         //初始化控件
-        mode_tv = (TextView) findViewById(R.id.activity_mode_tv);
-        phone_llyt = (LinearLayout) findViewById(R.id.activity_phone_llyt);
-        phone_iv = (ImageView) findViewById(R.id.activity_phone_iv);
-        phone_edt = (EditText) findViewById(R.id.activity_main_phone_edt);
+        mode_tv = findViewById(R.id.activity_mode_tv);
+        phone_llyt = findViewById(R.id.activity_phone_llyt);
+        phone_iv = findViewById(R.id.activity_phone_iv);
+        phone_edt = findViewById(R.id.activity_main_phone_edt);
 
-        activity_model = (TextView) findViewById(R.id.activity_model);
-        activity_sim = (TextView) findViewById(R.id.activity_sim);
-        activity_lan = (TextView) findViewById(R.id.activity_lan);
+        activity_model = findViewById(R.id.activity_model);
+        activity_sim = findViewById(R.id.activity_sim);
+        activity_lan = findViewById(R.id.activity_lan);
 
-        setup_llyt = (LinearLayout) findViewById(R.id.activity_main_setup_llyt);
-        fourg_llyt = (LinearLayout) findViewById(R.id.activity_main_fourg_llyt);
-        version_llyt = (LinearLayout) findViewById(R.id.activity_main_version_llyt);
-        langue_tv = (TextView) findViewById(R.id.activity_main_langue);
+        setup_llyt = findViewById(R.id.activity_main_setup_llyt);
+        fourg_llyt = findViewById(R.id.activity_main_fourg_llyt);
+        version_llyt = findViewById(R.id.activity_main_version_llyt);
+        langue_tv = findViewById(R.id.activity_main_langue);
 
-        setup_btn = (TextView) findViewById(R.id.activity_main_setup);
-        fourG_btn = (TextView) findViewById(R.id.activity_main_4g);
-        version_btn = (TextView) findViewById(R.id.activity_main_version);
+        setup_btn = findViewById(R.id.activity_main_setup);
+        fourG_btn = findViewById(R.id.activity_main_4g);
+        version_btn = findViewById(R.id.activity_main_version);
 
         utilTool = new UtilTool(this);
         // The "phone" file holds just one key, "phone", with the recent numbers joined by "\n".
@@ -284,7 +284,7 @@ public class MainActivity extends FragmentActivity {
         if (array == null || array.size() == 0)
             return;
         View contentView = LayoutInflater.from(this).inflate(R.layout.popwindow_layout, null);
-        ListView lv = (ListView) contentView.findViewById(R.id.popWindowList);
+        ListView lv = contentView.findViewById(R.id.popWindowList);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.popwindow_item, array);
         lv.setAdapter(adapter);
         // One dip2px(30) row per item plus a dip2px(20) margin; the five model names give
@@ -325,7 +325,7 @@ public class MainActivity extends FragmentActivity {
         if (array == null || array.size() == 0)
             return;
         View contentView = LayoutInflater.from(this).inflate(R.layout.popwindow_layout, null);
-        ListView lv = (ListView) contentView.findViewById(R.id.popWindowList);
+        ListView lv = contentView.findViewById(R.id.popWindowList);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.popwindow_item, array);
         lv.setAdapter(adapter);
         // At most six numbers are stored, so the popup is at most dip2px(30)*6 + dip2px(20) tall.

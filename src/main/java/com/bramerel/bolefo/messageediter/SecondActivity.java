@@ -40,7 +40,7 @@ public class SecondActivity extends FragmentActivity {
             }
         }
 
-        ListView listView = (ListView) findViewById(R.id.activity_second_list);
+        ListView listView = findViewById(R.id.activity_second_list);
         adapter = new ArrayAdapter<>(this, R.layout.popwindow_item, new ArrayList<String>());
         listView.setAdapter(adapter);
         showSetups();

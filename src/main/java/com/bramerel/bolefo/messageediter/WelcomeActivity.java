@@ -40,7 +40,7 @@ public class WelcomeActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        welcom_iv = (ImageView) findViewById(R.id.welcom_iv);
+        welcom_iv = findViewById(R.id.welcom_iv);
         if ("S".equals("F")){
             setContentView(R.layout.welcome);
         }else{
