@@ -359,10 +359,10 @@ public class MainActivity extends FragmentActivity {
         // Keeps the list ordered oldest first and newest last, with no duplicates and at most six
         // entries.
         boolean isHas = false;
-        String esit = "";
+        String existing = "";
         for (String str : phoneList) {
             if (phone_edt.getText().toString().equals(str)) {
-                esit = str;
+                existing = str;
                 isHas = true;
             }
         }
@@ -380,7 +380,7 @@ public class MainActivity extends FragmentActivity {
         } else {
             // A number that is already stored is moved to the end, so it becomes the one shown at
             // the next start.
-            phoneList.remove(esit);
+            phoneList.remove(existing);
             phoneList.add(phone_edt.getText().toString());
             putPhones(phoneList);
         }
@@ -389,19 +389,19 @@ public class MainActivity extends FragmentActivity {
     /**
      * 将Arraylist中的实体数据保存到共享文件中去，主要是电话号码号码
      *
-     * @param tickets
+     * @param phones
      */
 
-    public void putPhones(ArrayList<String> tickets) {
+    public void putPhones(ArrayList<String> phones) {
         // Joined with "\n", which a phone number cannot hold, e.g. ["111","222"] becomes "111\n222";
         // an empty list stores "".
         String resultStr = "";
-        if (tickets != null && tickets.size() > 0) {
-            for (int i = 0, size = tickets.size(); i < size; i++) {
+        if (phones != null && phones.size() > 0) {
+            for (int i = 0, size = phones.size(); i < size; i++) {
                 if (i == 0) {
-                    resultStr += tickets.get(i);
+                    resultStr += phones.get(i);
                 } else {
-                    resultStr += ("\n" + tickets.get(i));
+                    resultStr += ("\n" + phones.get(i));
                 }
             }
 
@@ -414,10 +414,10 @@ public class MainActivity extends FragmentActivity {
 
     public ArrayList<String> getPhones() {
         ArrayList<String> phoneList = new ArrayList<String>();
-        String strName = shareT.getString("phone", "");
+        String phonesStr = shareT.getString("phone", "");
 
-        if (!strName.equals("")) {
-            String[] strs = strName.split("\n");
+        if (!phonesStr.equals("")) {
+            String[] strs = phonesStr.split("\n");
 
             for (String str : strs) {
                 phoneList.add(str);
