@@ -197,7 +197,6 @@ public class MainActivity extends FragmentActivity {
                 Resources resources = getResources();
                 Configuration config = resources.getConfiguration();
                 //根据需求将语言切换为中文或者英文
-                resources.getDisplayMetrics();
                 // Toggles between exactly two locales. Anything that is not zh_CN switches to
                 // Chinese, so a first tap on an English device gives Chinese.
                 if (config.locale.equals(Locale.CHINA)) {
